@@ -37,7 +37,7 @@ class MainTest {
 	void enableWritesNestedDefaultsAndARestartKeepsEditsAndRestoresRemovedKeys() throws Exception {
 		start();
 		assertEquals(BANNER, printed());
-		String written = new String(Files.readAllBytes(config()), UTF_8);
+		String written = read();
 		assertTrue(written.startsWith("Config:\n  HelpMessage1: '&7----------[ &6Help-System §7]----------'\n"
 				+ "  HelpMessage2: '&3/Help &c...'\n"), written);
 		assertTrue(written.endsWith("message:\n  join:\n    message: '&2&l>> &8| &7%player%'\n"
@@ -49,7 +49,7 @@ class MainTest {
 		server.disable();
 		assertEquals(BANNER, printed());
 		start();
-		written = new String(Files.readAllBytes(config()), UTF_8);
+		written = read();
 		assertTrue(written.contains("  HelpMessage2: '&eEdited'\n"), written);
 		assertTrue(written.contains("  HelpMessage3: '&3/youtuber &c...'\n"), written);
 	}
@@ -119,8 +119,11 @@ class MainTest {
 		return folder.toPath().resolve("plugins/Help-System/config.yml");
 	}
 
+	private String read() throws Exception {
+		return new String(Files.readAllBytes(config()), UTF_8);
+	}
+
 	private void edit(String from, String to) throws Exception {
-		String text = new String(Files.readAllBytes(config()), UTF_8);
-		Files.write(config(), text.replace(from, to).getBytes(UTF_8));
+		Files.write(config(), read().replace(from, to).getBytes(UTF_8));
 	}
 }

@@ -19,8 +19,9 @@ public class PluginManager {
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		for (Method method : listener.getClass().getMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1) {
+				Class<?> type = method.getParameterTypes()[0];
 				handlers.add(event -> {
-					if (method.getParameterTypes()[0].isInstance(event)) {
+					if (type.isInstance(event)) {
 						try {
 							method.invoke(listener, event);
 						} catch (ReflectiveOperationException e) {
