@@ -81,7 +81,7 @@ public class Main extends JavaPlugin implements Listener {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 	/**
