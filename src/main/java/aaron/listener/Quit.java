@@ -15,7 +15,7 @@ private Main plugin;
 	}
 	
 	@EventHandler
-	public void PlayerJoin(PlayerQuitEvent e) {
+	public void PlayerQuit(PlayerQuitEvent e) {
 		
 		// This uses the same substitution as the join message: each '&' becomes '§' and %player%
 		// becomes the leaving player's name.
